@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorreza.telescope.ui.LoupeRealTimeActivity;
-import com.lorreza.telescope.util.UiUtil;
 import com.fun.xm.ad.FSThirdAd;
 import com.fun.xm.ad.adloader.FSSplashAdLoader;
 import com.fun.xm.ad.callback.FSSplashAdCallBack;
@@ -136,7 +135,7 @@ public class FSSplashAd {
      * activity.
      */
     private static void startCheckActivity(Activity activity) {
-        if(UiUtil.isTopActivity(activity)){
+        if(YLHSplashAd.isTopActivity(activity)){
             Intent intent = new Intent(activity, LoupeRealTimeActivity.class);
             activity.startActivity(intent);
             activity.finish();

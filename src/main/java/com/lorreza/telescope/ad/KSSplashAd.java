@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorreza.telescope.ui.LoupeRealTimeActivity;
-import com.lorreza.telescope.util.UiUtil;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
@@ -97,7 +96,7 @@ public class KSSplashAd {
                 showTips("KSSplashAd," + "onAdShowEnd");
 
                 // startCheckActivity checks the top activity again itself.
-                if(UiUtil.isTopActivity(activity)){
+                if(YLHSplashAd.isTopActivity(activity)){
                     startCheckActivity(activity);
                 }
             }
@@ -133,7 +132,7 @@ public class KSSplashAd {
     }
 
     private static void startCheckActivity(Activity activity) {
-        if(UiUtil.isTopActivity(activity)){
+        if(YLHSplashAd.isTopActivity(activity)){
             Intent intent = new Intent(activity, LoupeRealTimeActivity.class);
             activity.startActivity(intent);
             activity.finish();

@@ -1,0 +1,5 @@
+package com.funshion.video.entity;
+
+/** Stand-in for the Funshion ad SDK (an ad service, not rebuilt): no ad is fetched. */
+public class FSADClickParams {
+}
