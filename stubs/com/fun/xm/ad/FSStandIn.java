@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Stand-in for the Funshion ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Funshion ad SDK, an ad service: no ad is fetched. */
 public class FSStandIn {
     /** Set only by a test: every load of this SDK then fails. */
     public static boolean failLoads;

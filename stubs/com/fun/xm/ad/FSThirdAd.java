@@ -1,5 +1,5 @@
 package com.fun.xm.ad;
 
-/** Stand-in for the Funshion ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Funshion ad SDK, an ad service: no ad is fetched. */
 public class FSThirdAd {
 }

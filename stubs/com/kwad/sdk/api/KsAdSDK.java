@@ -1,6 +1,6 @@
 package com.kwad.sdk.api;
 
-/** Stand-in for the Kuaishou ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Kuaishou ad SDK, an ad service: no ad is fetched. */
 public class KsAdSDK {
     /** Set only by a test: every load of this SDK then fails. */
     public static boolean failLoads;

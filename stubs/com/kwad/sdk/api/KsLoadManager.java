@@ -3,7 +3,7 @@ package com.kwad.sdk.api;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the Kuaishou ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Kuaishou ad SDK, an ad service: no ad is fetched. */
 public class KsLoadManager {
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -18,9 +18,7 @@ public class KsLoadManager {
 
     public interface SplashScreenAdListener {
         void onError(int code, String msg);
-
         void onRequestResult(int adNumber);
-
         void onSplashScreenAdLoad(KsSplashScreenAd splashScreenAd);
     }
 }

@@ -1,6 +1,6 @@
 package com.kwad.sdk.api;
 
-/** Stand-in for the Kuaishou ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Kuaishou ad SDK, an ad service: no ad is fetched. */
 public class KsScene {
     final long posId;
 

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-/** Stand-in for the Kuaishou ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Kuaishou ad SDK, an ad service: no ad is fetched. */
 public class KsSplashScreenAd {
     /** A placeholder that shows for 5 s and then ends. */
     public View getView(Context context, SplashScreenAdInteractionListener listener) {
@@ -25,19 +25,12 @@ public class KsSplashScreenAd {
 
     public interface SplashScreenAdInteractionListener {
         void onAdClicked();
-
         void onAdShowError(int code, String extra);
-
         void onAdShowStart();
-
         void onAdShowEnd();
-
         void onSkippedAd();
-
         void onDownloadTipsDialogShow();
-
         void onDownloadTipsDialogDismiss();
-
         void onDownloadTipsDialogCancel();
     }
 }

@@ -24,11 +24,9 @@ public class AppStartTest extends AppTestBase {
         Context app = Myapp.mContext;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).create();
-        Activity splash = controller.get();
-        setTop(splash);
-        controller.start().resume();
-        idleFor(0);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch);
+        setTop(controller.get());
+        Activity splash = controller.setup().get();
 
         ViewGroup container = splash.findViewById(R.id.splash_container);
         assertEquals(1, container.getChildCount());

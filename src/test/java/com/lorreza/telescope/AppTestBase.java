@@ -89,8 +89,8 @@ public abstract class AppTestBase {
 
     /** Waits until the ads recorded today by the network time reach count. */
     protected static int awaitShownAds(Activity activity, int count) throws InterruptedException {
-        int shown = 0;
-        for (int i = 0; i < 250 && shown < count; i++) {
+        int shown = -1;
+        for (int i = 0; i < 250 && shown != count; i++) {
             Thread.sleep(20);
             shown = activity.getSharedPreferences("ad_count", Context.MODE_PRIVATE).getInt("count", 0);
         }

@@ -7,7 +7,7 @@ import com.fun.xm.ad.FSStandIn;
 import com.fun.xm.ad.adview.FSInterstitialADView;
 import com.fun.xm.ad.listener.FSInterstitialADListener;
 
-/** Stand-in for the Funshion ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Funshion ad SDK, an ad service: no ad is fetched. */
 public class FSInterstitialAdLoader {
     private final Context context;
 

@@ -7,7 +7,7 @@ import com.fun.xm.ad.FSStandIn;
 import com.fun.xm.ad.fsadview.FSRewardVideoView;
 import com.fun.xm.ad.listener.FSRewardVideoADListener;
 
-/** Stand-in for the Funshion ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Funshion ad SDK, an ad service: no ad is fetched. */
 public class FSRewardVideoAdLoader {
     private final Context context;
 

@@ -6,7 +6,7 @@ import com.fun.xm.ad.FSStandIn;
 import com.fun.xm.ad.callback.FSSplashAdCallBack;
 import com.fun.xm.ad.fsadview.FSSplashAD;
 
-/** Stand-in for the Funshion ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Funshion ad SDK, an ad service: no ad is fetched. */
 public class FSSplashAdLoader {
     private final Context context;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.fun.xm.ad.FSStandIn;
 import com.fun.xm.ad.listener.FSInterstitialADListener;
 
-/** Stand-in for the Funshion ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Funshion ad SDK, an ad service: no ad is fetched. */
 public class FSInterstitialADView extends TextView {
     private final FSInterstitialADListener listener;
 

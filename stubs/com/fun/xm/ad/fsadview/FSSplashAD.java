@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.fun.xm.ad.FSStandIn;
 import com.fun.xm.ad.callback.FSSplashAdCallBack;
 
-/** Stand-in for the Funshion ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Funshion ad SDK, an ad service: no ad is fetched. */
 public class FSSplashAD extends TextView {
     private final Handler handler = new Handler(Looper.getMainLooper());
 

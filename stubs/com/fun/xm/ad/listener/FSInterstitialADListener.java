@@ -6,19 +6,13 @@ import com.funshion.video.entity.FSADClickParams;
 
 import java.util.List;
 
-/** Stand-in for the Funshion ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Funshion ad SDK, an ad service: no ad is fetched. */
 public interface FSInterstitialADListener {
     void onADLoadStart();
-
     void onADLoadSuccess(FSInterstitialADView view);
-
     void onADShow();
-
     void onADClick(FSADClickParams params);
-
     void onADClose();
-
     void onADLoadedFail(int code, String message);
-
     void onCreateThirdAD(List<FSThirdAd> list);
 }

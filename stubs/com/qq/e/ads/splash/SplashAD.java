@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.qq.e.comm.util.AdError;
 
-/** Stand-in for the Tencent ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Tencent ad SDK, an ad service: no ad is fetched. */
 public class SplashAD {
     /** Set only by a test: every load of this SDK then fails. */
     public static boolean failLoads;

@@ -2,19 +2,13 @@ package com.qq.e.ads.splash;
 
 import com.qq.e.comm.util.AdError;
 
-/** Stand-in for the Tencent ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Tencent ad SDK, an ad service: no ad is fetched. */
 public interface SplashADListener {
     void onADDismissed();
-
     void onNoAD(AdError error);
-
     void onADPresent();
-
     void onADClicked();
-
     void onADTick(long millisUntilFinished);
-
     void onADExposure();
-
     void onADLoaded(long expireTimestamp);
 }

@@ -1,6 +1,6 @@
 package com.qq.e.comm.util;
 
-/** Stand-in for the Tencent ad SDK (an ad service, not rebuilt): no ad is fetched. */
+/** Stand-in for the Tencent ad SDK, an ad service: no ad is fetched. */
 public class AdError {
     private final String errorMsg;
 
