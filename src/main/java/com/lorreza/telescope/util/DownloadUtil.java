@@ -8,7 +8,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Fetches a URL over HTTP on a worker thread into a file, reporting to an OnDownloadListener. */
+/**
+ * Fetches a URL over HTTP on a worker thread into a file, reporting to an OnDownloadListener. An error
+ * status fails in getInputStream, before the file is opened.
+ */
 public class DownloadUtil {
     private static final int TIMEOUT_MS = 10000;
 
@@ -19,10 +22,6 @@ public class DownloadUtil {
                 connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setConnectTimeout(TIMEOUT_MS);
                 connection.setReadTimeout(TIMEOUT_MS);
-                int status = connection.getResponseCode();
-                if (status != HttpURLConnection.HTTP_OK) {
-                    throw new IOException("HTTP " + status + " for " + url);
-                }
                 long total = connection.getContentLengthLong();
                 File folder = new File(folderPath);
                 folder.mkdirs();
