@@ -38,7 +38,7 @@ public class AdConfigTest extends AppTestBase {
             }
         });
         done.get(10, SECONDS);
-        AdShowFileUtil.readAdChangeFile();
+        AdShowFileUtil.readAdShowFile();
     }
 
     @Test

@@ -69,7 +69,7 @@ public abstract class AppTestBase {
     /** Stores the ad switch and reads it, as the app does when it starts. */
     protected static void setSwitch(String value) throws IOException {
         writeConfig(AdShowFileUtil.AD_CONTROL_FILENAME, value);
-        AdShowFileUtil.readAdChangeFile();
+        AdShowFileUtil.readAdShowFile();
     }
 
     protected static void setTop(Activity activity) {

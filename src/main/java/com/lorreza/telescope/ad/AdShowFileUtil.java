@@ -31,7 +31,7 @@ public class AdShowFileUtil {
     public static void downladActionSwitch() {
         // The copy already on storage is read first, so the switch has a value before the new
         // download finishes.
-        readAdChangeFile();
+        readAdShowFile();
         String folderPath = UiUtil.getSdPath(Myapp.mContext);
         DownloadUtil downloadUtil = new DownloadUtil();
         downloadUtil.download(AD_CONTROL_URL, folderPath, AD_CONTROL_FILENAME, new DownloadUtil.OnDownloadListener() {
@@ -39,7 +39,7 @@ public class AdShowFileUtil {
             public void onDownloadSuccess(File file) {
                 Log.i("xcf","--------onDownloadSuccess--------");
                 //下载成功，读取当前广告显示开关配置
-                readAdChangeFile();
+                readAdShowFile();
             }
             @Override
             public void onDownloading(int progress) {
@@ -51,7 +51,7 @@ public class AdShowFileUtil {
     }
 
     //读取广告显示开关配置，来源:SD卡的文件
-    public static void readAdChangeFile() {
+    public static void readAdShowFile() {
         File file = new File(UiUtil.getSdPath(Myapp.mContext), AD_CONTROL_FILENAME);
         BufferedReader br = null;
         try {
