@@ -57,8 +57,7 @@ public class AdShowFileUtil {
         try {
             br = new BufferedReader(new FileReader(file));
             // Only the first line counts; an empty file gives null, which isShowAd treats as off.
-            String isShow1 = br.readLine();
-            isShow=isShow1;
+            isShow=br.readLine();
             Log.i("xcf","isShow:"+isShow);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
